@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.brimetix.aldatec.AldaTec;
+import com.quicksdk.Extend;
+import com.quicksdk.FuncType;
 import com.quicksdk.Payment;
 import com.quicksdk.QuickSDK;
 import com.quicksdk.Sdk;
@@ -283,6 +285,7 @@ public class ExternalSDK {
 	}
 	
 	public static void openUserCenter() {
+		Extend.getInstance().callFunction(AldaTec.getActivty(), FuncType.ENTER_USER_CENTER);
 	}
 	
 	public static void shareGame(final String url){
