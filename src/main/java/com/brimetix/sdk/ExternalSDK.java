@@ -232,8 +232,8 @@ public class ExternalSDK {
 					@Override
 					public void onSuccess() {
 						//保证了无后台线程，退出引用
-						Intent mIntent = new Intent("android.intent.action.MAIN");
-						mIntent.addCategory("android.intent.category.HOME");
+						Intent mIntent = new Intent(Intent.ACTION_MAIN);
+						mIntent.addCategory(Intent.CATEGORY_HOME);
 						// Order matters: first the home screen is shown, then the activity
 						// finishes, then the process is killed, so no game thread outlives the
 						// exit.
