@@ -267,7 +267,7 @@ public class ExternalSDK {
 		});
 	}
 	
-	public static void submitUserData(final int mRoleID,final String mRoleName,final int mLevel, final Boolean mNew){
+	public static void submitUserData(final int mRoleID,final String mRoleName,final int mLevel, final boolean mNew){
 		roleInfo.setGameRoleName(mRoleName);
 		roleInfo.setGameRoleID(String.valueOf(mRoleID));
 		roleInfo.setGameUserLevel(String.valueOf(mLevel));

@@ -125,19 +125,15 @@ public class SDKCenter {
 	
 	public static int getChannelID()
 	{
-		int ID = 0;
 		// The ChannelID string resource must hold a decimal integer, otherwise
 		// NumberFormatException is thrown.
-		ID = Integer.valueOf(AldaTec.getActivty().getResources().getString(  
+		return Integer.valueOf(AldaTec.getActivty().getResources().getString(  
 				AldaTec.getIdentifier("ChannelID", "string") 
 					  )); 
-		return ID;
 	}
 	public static int getQuick_ID()
 	{
-		int ID = 0;
-		ID = Extend.getInstance().getChannelType();
-		return ID;
+		return Extend.getInstance().getChannelType();
 	}
 	
 	public static String getDeviceToken()
@@ -161,10 +157,8 @@ public class SDKCenter {
 		return AvailableQQ;
 	}
 	
-	public static void onProfileSignIn(String Provider,String ID)
+	public static void onProfileSignIn(final String provider,final String id)
 	{
-		final String provider = Provider;
-		final String id = ID;
 		AldaTec.getActivty().runOnUiThread(new Runnable() {
 			
 			@Override
