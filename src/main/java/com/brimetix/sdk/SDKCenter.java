@@ -178,32 +178,32 @@ public class SDKCenter {
         });
     }
 	
-	public static void startLevel(final String leve)
+	public static void startLevel(final String level)
 	{
 		AldaTec.getActivty().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				UMGameAgent.startLevel(leve);
+				UMGameAgent.startLevel(level);
 			}
 		});
 	}
 	
-	public static void failLevel(final String leve)
+	public static void failLevel(final String level)
 	{
 		AldaTec.getActivty().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				UMGameAgent.failLevel(leve);
+				UMGameAgent.failLevel(level);
 			}
 		});
 	}
 	
-	public static void finishLevel(final String leve)
+	public static void finishLevel(final String level)
 	{
 		AldaTec.getActivty().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				UMGameAgent.finishLevel(leve);
+				UMGameAgent.finishLevel(level);
 			}
 		});
 	}
