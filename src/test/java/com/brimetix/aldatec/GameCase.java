@@ -19,7 +19,7 @@ import com.quicksdk.Payment;
 import com.quicksdk.QuickSDK;
 import com.quicksdk.User;
 
-/** Starts the game as the splash does, with the stand-ins at their defaults, for the jobs' tests. */
+/** Starts the game as the splash does, with the stand-ins at their defaults. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameCase {
 
