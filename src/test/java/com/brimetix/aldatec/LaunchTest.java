@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -36,6 +35,6 @@ public class LaunchTest {
 	@Test
 	public void startUpInitsQuickSdk() {
 		Robolectric.buildActivity(AldaTec.class).setup();
-		assertTrue(ShadowLog.getLogsForTag("AldaTec").stream().anyMatch(log -> log.msg.equals("初始化成功")));
+		assertTrue(GameCase.logged("初始化成功"));
 	}
 }
